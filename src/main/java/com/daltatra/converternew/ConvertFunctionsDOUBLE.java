@@ -2,7 +2,7 @@ package com.daltatra.converternew;
 
 /**
  * Converts between decimal doubles and binary, hex, octal, BCD, two's complement and 32-bit
- * floating point strings. The fractional parsers need a separator followed by fractional digits.
+ * floating point strings. The fractional parsers need a separator; digits after it are optional.
  */
 public class ConvertFunctionsDOUBLE {
 	
@@ -17,10 +17,10 @@ public class ConvertFunctionsDOUBLE {
 		if (eingabe.contains(".")) // accept . as well as , as decimal separator
 		eingabe=eingabe.replace(".",",");
 		
-		// komma[1] is always read below, so the input must hold a separator with at least one
-		// digit after it. convertToDouble sends input without a separator to ConvertFunctionsINT
-		// instead.
-		String[] komma = eingabe.split(",");
+		// komma[1] is always read below, so the input must hold a separator; the limit -1 keeps an
+		// empty piece after it. convertToDouble sends input without a separator to
+		// ConvertFunctionsINT instead.
+		String[] komma = eingabe.split(",", -1);
 		int laenge;
 		int stelle = 0;
 		int i;
@@ -54,7 +54,7 @@ public class ConvertFunctionsDOUBLE {
 		if (eingabe.contains(".")) // accept . as well as , as decimal separator
 		eingabe=eingabe.replace(".",",");
 		
-		String[] input = eingabe.split(",");
+		String[] input = eingabe.split(",", -1);
 		
 						
 		// hoch starts at 16^(n-1) for n integer digits, so after the integer loop it has fallen to
@@ -157,7 +157,7 @@ public class ConvertFunctionsDOUBLE {
 		if (input.contains(".")) // accept . as well as , as decimal separator
 		input=input.replace(".",",");
 		
-		String[] eingabe=input.split(",");
+		String[] eingabe=input.split(",", -1);
 		
 		
 		while (eingabe[0].length()>0){
@@ -543,8 +543,14 @@ public class ConvertFunctionsDOUBLE {
 		} else		
 			bias = (binValue.length()) + bias - 1;
 		
-		// Drops the first integer bit, which is the implicit leading 1 for inputs of at least 1.
-		binValue = binValue.substring(1);
+		// Drops the bits up to the first 1, the implicit leading 1. Each 0 before it lowers the
+		// exponent, and a value without a 1 is 0, stored as all zeros.
+		int first = binValue.indexOf('1');
+		if (first < 0)
+			bias = 0;
+		else
+			bias = bias - first;
+		binValue = binValue.substring(first + 1);
 		
 		String biasBuild = toBinary(bias);
 		
@@ -558,11 +564,11 @@ public class ConvertFunctionsDOUBLE {
 		out.append(binValue);
 		
 		
-		// Fills the mantissa with zeros up to 32 bits in total.
+		// Fills the mantissa with zeros up to 32 bits in total and cuts it after 23 bits.
 		for (; out.length() < 32;)
 			out.append("0");
 		
-		return out.toString();
+		return out.substring(0, 32);
 		
 	}
 

@@ -27,7 +27,7 @@ public class ConvertFunctionsINT {
 	// Hexa to Decimal
 	public static Long HexaToDezi(String eingabe) {
 		String input=eingabe;
-		int hoch=1;
+		long hoch=1;
 		long ausgabe=0;
 		long add=0;
 		// hoch starts at 16^(n-1) and is divided by 16 per digit. For example, "1F" = 16 + 15 =

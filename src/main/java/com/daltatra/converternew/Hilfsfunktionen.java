@@ -33,9 +33,10 @@ public class Hilfsfunktionen {
 		if (form == 4) {
 			compatible = input.matches(binary);
 			
-			// The length check counts separators and operators too.
-			if (input.length() % 4 != 0)
-				compatible = false;
+			// Each run of bits between separators and operators must be whole 4-bit groups.
+			for (String s : input.split("\\.|\\,|\\+|\\-|\\*|\\/"))
+				if (s.length() % 4 != 0)
+					compatible = false;
 		}
 		
 		if (form == 5)

@@ -147,10 +147,6 @@ public class Main extends ActionBarActivity {
 		
 		//Eingabewert einlesen
 		String str1 = editText.getText().toString();
-		// Built from the raw input, before the rewrites below. It is used only when the input
-		// starts with '-', turning "-5" into "0-5" so the minus becomes a subtraction from zero.
-		StringBuilder bla = new StringBuilder();
-		bla.append("0").append(str1);
 		
 		double input = 0;
 		
@@ -166,6 +162,10 @@ public class Main extends ActionBarActivity {
 			// The pattern matches one or more '+', so "1+++2" becomes "1+2".
 			str1 = str1.replaceAll("\\++", "+");
 		}
+		// Built after the rewrites above. It is used only when the input starts with '-', turning
+		// "-5" into "0-5" so the minus becomes a subtraction from zero.
+		StringBuilder bla = new StringBuilder();
+		bla.append("0").append(str1);
 		
 		//falsches einfügen von + und -  verhindern
 		boolean insertFailed = Hilfsfunktionen.delimiter(str1);
@@ -300,12 +300,6 @@ public class Main extends ActionBarActivity {
 					hexa = hexa.replaceAll("f", "F");
 				}
 				
-				// The floating option applies only to whole numbers; fractional results keep
-				// float1 as converted.
-				if(sp.getBoolean("floating", false)){
-					float1 = Hilfsfunktionen.floatToHex(float1);
-				}
-				
 
 			} else {
 				dez = vorzeichen + Double.toString(input);
@@ -335,6 +329,11 @@ public class Main extends ActionBarActivity {
 				}
 				
 
+			}
+			
+			// The floating option applies to whole and fractional results alike.
+			if(sp.getBoolean("floating", false)){
+				float1 = Hilfsfunktionen.floatToHex(float1);
 			}
 
 			//je nach ausgewähltem outputfeld, definiertes ergebnis zuweisen	

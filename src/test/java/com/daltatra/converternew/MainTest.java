@@ -214,4 +214,43 @@ public class MainTest {
 		assertTrue(rate.isFinishing());
 		assertNull(shadowOf(start()).getNextStartedActivity());
 	}
+
+	@Test
+	public void negativeExpressionKeepsTheRewrites() {
+		assertEquals("-2", convertTo(start(), "Decimal", "-5--3")[0]);
+	}
+
+	@Test
+	public void separatorWithoutFractionDigits() {
+		Main main = start();
+		assertEquals("5", convertTo(main, "Binary", "101.")[0]);
+		assertEquals("10", convertTo(main, "Hexadecimal", "A.")[0]);
+		assertEquals("7", convertTo(main, "Octal", "7.")[0]);
+	}
+
+	@Test
+	public void bcdChecksEachRunOfBits() {
+		Main main = start();
+		assertEquals("1.5", convertTo(main, "BCD", "0001.0101")[0]);
+		assertEquals("3", convertTo(main, "BCD", "0001+0010")[0]);
+		assertEquals(main.getString(R.string.invalidMessage), convertTo(main, "BCD", "0001.010")[0]);
+	}
+
+	@Test
+	public void hexBeyondEightDigits() {
+		assertEquals("4294967296", convertTo(start(), "Hexadecimal", "100000000")[0]);
+	}
+
+	@Test
+	public void floatingPointHas32Bits() {
+		Main main = start();
+		output(main, 0, "Floating point");
+		assertEquals("00111111000000000000000000000000", convertTo(main, "Decimal", "0.5")[0]);
+		assertEquals("00000000000000000000000000000000", convertTo(main, "Decimal", "0")[0]);
+		assertEquals("00111101110011001100110011001100", convertTo(main, "Decimal", "0.1")[0]);
+		assertEquals("01001011100000000000000000000000", convertTo(main, "Decimal", "16777217")[0]);
+		main.getSharedPreferences("savedSettings", 0).edit().putBoolean("floating", true).commit();
+		assertEquals("4b800000", convertTo(main, "Decimal", "16777217")[0]);
+		assertEquals("40200000", convertTo(main, "Decimal", "2.5")[0]);
+	}
 }
