@@ -155,9 +155,12 @@ public class MainTest {
 	@Test
 	public void clearEmptiesTheOutputs() {
 		Main main = start();
-		convert(main, "Decimal", "7");
+		convert(main, "Binary", "12");
 		click(main, main.getString(R.string.clear));
 		assertArrayEquals(new String[] {"", "", "", ""}, outputs(main));
+		for (int out : OUTS) {
+			assertEquals(Color.parseColor("#ff00ee13"), ((EditText) main.findViewById(out)).getCurrentTextColor());
+		}
 	}
 
 	@Test
