@@ -47,7 +47,7 @@ public class ConvertFunctionsDOUBLE {
 	
 	public static double HexaToDezi(String eingabe){
 		int i;
-		double hoch=1;
+		double hoch=0.0625;
 		double ausgabe=0;
 		double add=0;
 		
@@ -57,10 +57,10 @@ public class ConvertFunctionsDOUBLE {
 		String[] input = eingabe.split(",", -1);
 		
 						
-		// hoch starts at 16^(n-1) for n integer digits, so after the integer loop it has fallen to
-		// exactly 1/16, the weight of the first fraction digit. For example, "1A,8" gives 16 + 10
-		// + 8/16 = 26.5.
-		for (i =0; i<input[0].length()-1; i++){
+		// hoch starts at 16^(n-1) for n integer digits, even none, so after the integer loop it has
+		// fallen to exactly 1/16, the weight of the first fraction digit. For example, "1A,8" gives
+		// 16 + 10 + 8/16 = 26.5.
+		for (i =0; i<input[0].length(); i++){
 			hoch=hoch*16;
 			}
 		
@@ -377,8 +377,8 @@ public class ConvertFunctionsDOUBLE {
 		
 		int nachkomma=0;
 		StringBuilder out = new StringBuilder();
-		int intis=(int)input;
-		out.append(Integer.toBinaryString(intis));
+		long intis=(long)input;
+		out.append(Long.toBinaryString(intis));
 		out.append(".");
 		d=input-intis;
 		// Writes at most 32 fraction bits and stops once the remainder is zero. Whole numbers
@@ -403,8 +403,8 @@ public class ConvertFunctionsDOUBLE {
 		StringBuilder out = new StringBuilder();
 		int nachkomma=0;
 		int anzahl=0;
-		int intis=(int)input;
-		out.append(Integer.toHexString(intis));
+		long intis=(long)input;
+		out.append(Long.toHexString(intis));
 		out.append(".");
 		d=input-intis;
 		// Each digit counts how many 1/16^k fit into the remainder, up to 5 digits. For example,
@@ -443,8 +443,8 @@ public class ConvertFunctionsDOUBLE {
 		
 		int nachkomma=0;
 		StringBuilder out = new StringBuilder();
-		int intis=(int)input;
-		out.append(Integer.toOctalString(intis));
+		long intis=(long)input;
+		out.append(Long.toOctalString(intis));
 		out.append(".");
 		d=input-intis;
 		int anzahl=0;

@@ -68,12 +68,12 @@ public class Hilfsfunktionen {
 		double out = 0;
 
 		if (form == 0) {
-			// Decimal input without a separator is parsed as an int.
+			// Decimal input without a separator is parsed as a long.
 			if (!input.contains(".") && !input.contains(","))
-					out = Integer.parseInt(input);
+					out = Long.parseLong(input);
 			
 			else
-					out = Double.parseDouble(input);
+					out = Double.parseDouble(input.replace(",", "."));
 		}
 		else if (form == 2) {
 			if (!input.contains(".") && !input.contains(","))

@@ -23,6 +23,9 @@ public class Main extends ActionBarActivity {
 	 */
 	static boolean vz = false;
 	static String vorzeichen;
+	// Set by warning() and cleared by onClick, so a piece of an expression that shows the warning
+	// inside doCalculation keeps the result from being written over it.
+	boolean warningShown;
 	Handler timerHandler = new Handler();
 	
 	//Spinnerstellung jede Sekunde speichern
@@ -33,7 +36,7 @@ public class Main extends ActionBarActivity {
 
 			saveSpinner();
 			// Reposts itself, so once started it stores the four output spinner positions every
-			// second until its callbacks are removed from timerHandler.
+			// second until onDestroy removes its callbacks from timerHandler.
 			timerHandler.postDelayed(this, 1000);
 		}
 	};
@@ -111,6 +114,12 @@ public class Main extends ActionBarActivity {
         
     }
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timerHandler.removeCallbacks(timerRunnable);
+	}
+
 
 	//Konvertierungsmethode, welche gedrückt wird
 	public void onClick(View view) {
@@ -123,6 +132,7 @@ public class Main extends ActionBarActivity {
 		EditText editText = (EditText) findViewById(R.id.input);
 		// Reset on every click so a sign flag from an earlier conversion does not carry over.
 		vz = false;
+		warningShown = false;
 		boolean gotAWarning = false;
 		//Settings für Kommazahlen/Hexa/Fl.kommazahlen auslesen
 		SharedPreferences sp = getSharedPreferences("savedSettings", 0);
@@ -219,7 +229,8 @@ public class Main extends ActionBarActivity {
 				}
 			} else {
 				// doCalculation always returns a Double.toString result, so parsing it here does
-				// not throw. Pieces that fail inside it show the warning and count as 0.
+				// not throw. Pieces that fail inside it show the warning and count as 0, and
+				// warningShown then keeps the result off the screen.
 				input = Double.parseDouble(doCalculation(str1, str, form));
 				try {
 					boolean compatible = Hilfsfunktionen.isCompatible(str1, form);
@@ -239,7 +250,7 @@ public class Main extends ActionBarActivity {
 			}
 		}
 		
-		if (!gotAWarning) {
+		if (!gotAWarning && !warningShown) {
 			//Betrag vom Resultat da Ergebnisse als Absolutwert errechnet werden
 			boolean negative = false;
 			String vorzeichen = "";
@@ -563,6 +574,7 @@ public class Main extends ActionBarActivity {
 		EditText hexaOut = (EditText) findViewById(R.id.out3);
 		EditText octaOut = (EditText) findViewById(R.id.out4);
 	 
+		warningShown = true;
 		//Outputfelder rot mit Fehlermeldung
 		deziOut.setTextColor(Color.RED);
 		binOut.setTextColor(Color.RED);

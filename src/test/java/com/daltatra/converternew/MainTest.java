@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,9 +166,11 @@ public class MainTest {
 
 	@Test
 	public void remembersTheOutputFormats() {
-		Main main = start();
-		output(main, 0, "Floating point");
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		// Chosen after a rotation; the screen that the rotation destroyed stores nothing over it.
+		ActivityController<Main> rotated = Robolectric.buildActivity(Main.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		output(rotated.recreate().get(), 0, "Floating point");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
 		assertEquals("Floating point", ((Spinner) start().findViewById(R.id.spinner1)).getSelectedItem().toString());
 	}
 
@@ -229,6 +232,7 @@ public class MainTest {
 		assertEquals("5", convertTo(main, "Binary", "101.")[0]);
 		assertEquals("10", convertTo(main, "Hexadecimal", "A.")[0]);
 		assertEquals("7", convertTo(main, "Octal", "7.")[0]);
+		assertEquals("0.5", convertTo(main, "Hexadecimal", ".8")[0]);
 	}
 
 	@Test
@@ -252,6 +256,7 @@ public class MainTest {
 		assertEquals("00000000000000000000000000000000", convertTo(main, "Decimal", "0")[0]);
 		assertEquals("00111101110011001100110011001100", convertTo(main, "Decimal", "0.1")[0]);
 		assertEquals("01001011100000000000000000000000", convertTo(main, "Decimal", "16777217")[0]);
+		assertEquals("01001111100000000000000000000000", convertTo(main, "Hexadecimal", "100000000")[0]);
 		main.getSharedPreferences("savedSettings", 0).edit().putBoolean("floating", true).commit();
 		assertEquals("4b800000", convertTo(main, "Decimal", "16777217")[0]);
 		assertEquals("40200000", convertTo(main, "Decimal", "2.5")[0]);
