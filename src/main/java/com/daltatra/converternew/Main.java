@@ -48,7 +48,7 @@ public class Main extends ActionBarActivity {
         setContentView(R.layout.activity_my);
         
         //Gespeicherte Spinnerstellung laden
-        SharedPreferences sp = getSharedPreferences("spinner", 0);
+        SharedPreferences sp = getSharedPreferences("spinner", Context.MODE_PRIVATE);
         
         //Spinner für Input mit String-array "Auswahl" wird gefüllt
         Spinner spinner = (Spinner) findViewById(R.id.spinner);
@@ -90,7 +90,7 @@ public class Main extends ActionBarActivity {
         this.setTitle("Converter");
         
         //Counter für Rate Anzeige
-        SharedPreferences settings = getSharedPreferences("showRate", 0);
+        SharedPreferences settings = getSharedPreferences("showRate", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // With no stored value the counter starts at 3, so the first start stores 4 and the second
         // reaches 5 and opens the rating screen. After the reset to 0 it opens on every fifth
@@ -135,7 +135,7 @@ public class Main extends ActionBarActivity {
 		warningShown = false;
 		boolean gotAWarning = false;
 		//Settings für Kommazahlen/Hexa/Fl.kommazahlen auslesen
-		SharedPreferences sp = getSharedPreferences("savedSettings", 0);
+		SharedPreferences sp = getSharedPreferences("savedSettings", Context.MODE_PRIVATE);
 		
 		//Einstellung roter Text entfernen
 		deziOut.setTextColor(Color.parseColor("#ff00ee13"));
@@ -646,7 +646,7 @@ public class Main extends ActionBarActivity {
 		Spinner spin4 = (Spinner) findViewById(R.id.spinner4);
 		
 		// Same file and keys that onCreate reads. commit writes synchronously on every timer tick.
-		SharedPreferences settings = getSharedPreferences("spinner", 0);
+		SharedPreferences settings = getSharedPreferences("spinner", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		
 

@@ -1,6 +1,7 @@
 package com.daltatra.converternew;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class SettingsActivity extends Activity{
 		Switch comma = (Switch)findViewById(R.id.commaSwitch);
 		Switch hexa = (Switch)findViewById(R.id.hexaSwitch);
 		Switch floating = (Switch)findViewById(R.id.floatSwitch);
-		SharedPreferences sp = getSharedPreferences("savedSettings", 0);
+		SharedPreferences sp = getSharedPreferences("savedSettings", Context.MODE_PRIVATE);
 		
         // Switches are only turned on here; an unset or false value leaves the layout's initial
         // state.
@@ -53,7 +54,7 @@ public class SettingsActivity extends Activity{
 		Switch comma = (Switch)findViewById(R.id.commaSwitch);
 		Switch hexa = (Switch)findViewById(R.id.hexaSwitch);
 		Switch floating = (Switch)findViewById(R.id.floatSwitch);
-		SharedPreferences settings = getSharedPreferences("savedSettings", 0);
+		SharedPreferences settings = getSharedPreferences("savedSettings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		
 		// Same file and keys that Main reads when formatting results, with false as the shared
