@@ -499,11 +499,10 @@ public class ConvertFunctionsDOUBLE {
 
 	public static String toBCD(String in) {
 		
-		String bcd = in;
 		// 0 must be replaced first and 1 second. Every later group is built only from 0 and 1,
 		// which are no longer replaced. For example, "25" becomes "00100101". Separators pass
 		// through.
-		return bcd.replaceAll("0", "0000").replaceAll("1", "0001")
+		return in.replaceAll("0", "0000").replaceAll("1", "0001")
 				.replaceAll("2", "0010").replaceAll("3", "0011")
 				.replaceAll("4", "0100").replaceAll("5", "0101")
 				.replaceAll("6", "0110").replaceAll("7", "0111")

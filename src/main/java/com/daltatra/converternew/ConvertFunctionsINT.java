@@ -25,17 +25,16 @@ public class ConvertFunctionsINT {
 	}
 
 	// Hexa to Decimal
-	public static Long HexaToDezi(String eingabe) {
-		String input=eingabe;
+	public static Long HexaToDezi(String input) {
 		long hoch=1;
 		long ausgabe=0;
 		long add=0;
 		// hoch starts at 16^(n-1) and is divided by 16 per digit. For example, "1F" = 16 + 15 =
 		// 31. Non-hex characters repeat the previous digit's value.
-		for (int i=0; i<eingabe.length()-1; i++){
+		for (int i=0; i<input.length()-1; i++){
 			hoch=hoch*16;
 			}
-		for (int i=0; i<=eingabe.length()-1; i++){
+		for (int i=0; i<=input.length()-1; i++){
 			if (input.charAt(i)=='0') {
 				add=0;
 			}

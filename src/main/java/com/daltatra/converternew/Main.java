@@ -207,7 +207,7 @@ public class Main extends ActionBarActivity {
 			
 			// Drops a leading '+' so "+5" is not split into an empty first term.
 			if (str1.charAt(0) == '+') {
-				str1 = str1.substring(+1);
+				str1 = str1.substring(1);
 			}
 			
 			// Fall falsche Eingabe im Imputfeld
