@@ -149,77 +149,77 @@ public class Main extends ActionBarActivity {
 		inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 		
 		//Selektiertes Item des Spinners zwischenspeichern
-		String str = spinner.getSelectedItem().toString();
+		String inputFormat = spinner.getSelectedItem().toString();
 		
 		//Ausgewähltes Item zwischenspeicher über Position im Array
 		int form = spinner.getSelectedItemPosition();
 		System.out.println("Form: "+form);
 		
 		//Eingabewert einlesen
-		String str1 = editText.getText().toString();
+		String inputText = editText.getText().toString();
 		
 		double input = 0;
 		
 		//Hyphen streichen
-		if(str1.contains("--")){
+		if(inputText.contains("--")){
 			// "3--2" becomes "3+2".
-			str1 = str1.replaceAll("--", "+");
+			inputText = inputText.replaceAll("--", "+");
 		}
-		if(str1.contains("+-")){
-			str1 = str1.replaceAll("\\+-", "-");
+		if(inputText.contains("+-")){
+			inputText = inputText.replaceAll("\\+-", "-");
 		}
-		if(str1.contains("++")){
+		if(inputText.contains("++")){
 			// The pattern matches one or more '+', so "1+++2" becomes "1+2".
-			str1 = str1.replaceAll("\\++", "+");
+			inputText = inputText.replaceAll("\\++", "+");
 		}
 		// Built after the rewrites above. It is used only when the input starts with '-', turning
 		// "-5" into "0-5" so the minus becomes a subtraction from zero.
-		StringBuilder bla = new StringBuilder();
-		bla.append("0").append(str1);
+		StringBuilder zeroPrefixed = new StringBuilder();
+		zeroPrefixed.append("0").append(inputText);
 		
 		//falsches einfügen von + und -  verhindern
-		boolean insertFailed = Hilfsfunktionen.delimiter(str1);
+		boolean delimitersCorrect = Hilfsfunktionen.delimiter(inputText);
 		
 		//nichts eingeben verhindern
-		if(str1.isEmpty() || insertFailed == false){
+		if(inputText.isEmpty() || delimitersCorrect == false){
 			// Empty input or a false result from delimiter shows the warning and skips the whole
 			// conversion below.
 			warning();
 			gotAWarning = true;
 		}else {
 			//Vorzeichen angabe
-			if (str1.charAt(0) == '-') {
-				str1 = bla.toString();
+			if (inputText.charAt(0) == '-') {
+				inputText = zeroPrefixed.toString();
 			}
 			
 			//Wenn Zweierkomplement als Input, mache statt "1" ein "1x" als Input
-			if (str.equals(this.getResources().getString(
+			if (inputFormat.equals(this.getResources().getString(
 					R.string.twosComp))
-					&& (str1.length() == 1) && (str1.charAt(0) == '1')) {
+					&& (inputText.length() == 1) && (inputText.charAt(0) == '1')) {
 				// Applies only to the exact one-character input "1" while the input spinner shows
 				// two's complement.
-				str1 = str1 + "x";
+				inputText = inputText + "x";
 			}
 			
 			//Kommas zu Punkten und Leerzeichen raus
-			str1 = str1.replaceAll(",", ".");
-			str1 = str1.replaceAll(" ", "");
+			inputText = inputText.replaceAll(",", ".");
+			inputText = inputText.replaceAll(" ", "");
 			
 			// Drops a leading '+' so "+5" is not split into an empty first term.
-			if (str1.charAt(0) == '+') {
-				str1 = str1.substring(1);
+			if (inputText.charAt(0) == '+') {
+				inputText = inputText.substring(1);
 			}
 			
 			// Fall falsche Eingabe im Imputfeld
-			if (!str1.contains("+") && !str1.contains("-") && !str1.contains("*") && !str1.contains("/")) {
+			if (!inputText.contains("+") && !inputText.contains("-") && !inputText.contains("*") && !inputText.contains("/")) {
 				try {
-					boolean compatible = Hilfsfunktionen.isCompatible(str1, form);
+					boolean compatible = Hilfsfunktionen.isCompatible(inputText, form);
 					if (compatible == false) {
 						warning();
 						gotAWarning = true;
 						input = 0;
 					} else {
-						input = Hilfsfunktionen.convertToDouble(str1, form);
+						input = Hilfsfunktionen.convertToDouble(inputText, form);
 						
 					}
 
@@ -231,16 +231,16 @@ public class Main extends ActionBarActivity {
 				// doCalculation always returns a Double.toString result, so parsing it here does
 				// not throw. Pieces that fail inside it show the warning and count as 0, and
 				// warningShown then keeps the result off the screen.
-				input = Double.parseDouble(doCalculation(str1, str, form));
+				input = Double.parseDouble(doCalculation(inputText, inputFormat, form));
 				try {
-					boolean compatible = Hilfsfunktionen.isCompatible(str1, form);
+					boolean compatible = Hilfsfunktionen.isCompatible(inputText, form);
 					if (compatible == false) {
 						warning();
 						gotAWarning = true;
 
 						input = 0;
 					} else {
-						input = Double.parseDouble(doCalculation(str1, str, form));
+						input = Double.parseDouble(doCalculation(inputText, inputFormat, form));
 					}
 
 				} catch (NumberFormatException e) {
